@@ -397,7 +397,7 @@ public class Utility {
     public static <P, T extends AsyncTask<P, ?, ?>> void execute(T task, P... params) {
         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
         if (task instanceof AsyncTask) {
-            AsyncTaskInstrumentation.executeOnExecutor(task, executor, params);
+            AsyncTaskInstrumentation.executeOnExecutor((AsyncTask<P, ?, ?>) task, executor, params);
         } else {
             task.executeOnExecutor(executor, params);
         }
