@@ -919,12 +919,12 @@ public class Utility {
                 leng = Integer.parseInt(value);
             }
             // From here the number of digits picks the unit. Up to three digits are returned as
-            // they are. Four to seven digits are divided by 1000 and the dot becomes a comma, so
+            // they are. Four or five digits are divided by 1000 and the dot becomes a comma, so
             // 1234 gives "1,234" and 12000 gives "12,0".
             mString = leng + "";
             if (mString.length() <= 3) {
                 return mString;
-            } else if (mString.length() <= 7) {
+            } else if (mString.length() <= 5) {
                 // The float division keeps the fraction in Java's float text form. For example,
                 // 1500 / 1000 prints as "1.5", which is returned as "1,5".
                 float thousands = Float.parseFloat(mString) / 1000;
@@ -956,7 +956,7 @@ public class Utility {
         DecimalFormat df = new DecimalFormat("##.00");
         if (mDecimalValue != null && !mDecimalValue.equals("null") && !mDecimalValue.equals(""))
         {
-            // Same digit-count scaling as covertWordToPrice. Four to seven digits are shown in
+            // Like covertWordToPrice, but with no " Lac" unit. Four to seven digits are shown in
             // thousands with a comma, and eight or nine digits in " Cr" units.
             double d = Double.parseDouble(mDecimalValue);
             BigDecimal bd = BigDecimal.valueOf((long) d);
@@ -1593,9 +1593,9 @@ public class Utility {
     }
 
     public static String getPackageName(String url) {
-        // Returns the text after the second '='. Fewer than two '=' characters throws
+        // Returns the text after the first '=' (up to a second one). No '=' throws
         // ArrayIndexOutOfBoundsException.
-        String baseUrl = url.split("=")[2];
+        String baseUrl = url.split("=")[1];
         return baseUrl;
     }
 
@@ -1756,11 +1756,11 @@ public class Utility {
     }
 
     /**
-     * Multiplies dp by densityDpi / 160 in integer arithmetic, so the factor is whole. For
-     * example, 10 dp at 480 dpi gives 10 * 3 = 30 px, and at 420 dpi it gives 10 * 2 = 20 px.
+     * Multiplies dp by densityDpi / 160, keeping the factor's fraction, and drops the fraction of
+     * the result. For example, 10 dp at 420 dpi gives 26 px, and at 120 dpi 7 px.
      */
     public static int convertDpToPixel(int dp, Context context) {
-        return dp * (context.getResources().getDisplayMetrics().densityDpi / 160);
+        return (int) (dp * (context.getResources().getDisplayMetrics().densityDpi / 160f));
     }
 
 }
