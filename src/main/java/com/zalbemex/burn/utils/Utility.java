@@ -1751,6 +1751,8 @@ public class Utility {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return responseData;
     }
