@@ -89,7 +89,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -357,7 +356,7 @@ public class Utility {
  */
     public static AlertDialog showSettingDialog(final Context context, String messageStr, String title, final int loc) {
 
-        AlertDialog dialog = new AlertDialog.Builder(context)
+        return new AlertDialog.Builder(context)
                 .setMessage(messageStr)
                 .setTitle(title)
                 .setPositiveButton(R.string.alert_dialog_ok, null)
@@ -375,7 +374,6 @@ public class Utility {
                             }
 
                         }).create();
-        return dialog;
     }
 
 
@@ -769,9 +767,7 @@ public class Utility {
             // locale, and the ordinal suffix is appended, for example "Monday, March 3rd".
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
             Date date = dateFormat.parse(inputDate);
-            Calendar cal = Calendar.getInstance();
-            cal.setTime(date);
-            stringDate = new SimpleDateFormat("EEEE, MMMM d", Locale.getDefault()).format(dateFormat.parse(inputDate)) + Utility.getDayNumberSuffix(Integer.parseInt(new SimpleDateFormat("dd", Locale.getDefault()).format(dateFormat.parse(inputDate))));
+            stringDate = new SimpleDateFormat("EEEE, MMMM d", Locale.getDefault()).format(date) + Utility.getDayNumberSuffix(Integer.parseInt(new SimpleDateFormat("dd", Locale.getDefault()).format(date)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1127,9 +1123,7 @@ public class Utility {
             }
         }
 
-        long minutes = diffMinutes;
-        String mString = minutes + " min";
-        return mString;
+        return diffMinutes + " min";
     }
 
     /**
@@ -1184,7 +1178,6 @@ public class Utility {
      */
     public static String setTimeyy(String time) {
 
-        String mStrDate="";
         @SuppressLint("SimpleDateFormat") SimpleDateFormat myFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat myFormat2 = new SimpleDateFormat("MM/dd/yy HH:mm:ss", Locale.US);
 
@@ -1199,7 +1192,7 @@ public class Utility {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return mStrDate;
+        return "";
     }
 
    public static Bitmap changeBitmapColor(Context context, int color)
@@ -1250,8 +1243,7 @@ public class Utility {
      * @return void
      */
     public static void showEnablePermissionDialog(Activity context, String message) {
-        final Dialog enableDialog;
-        enableDialog = new Dialog(context);
+        final Dialog enableDialog = new Dialog(context);
         enableDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         enableDialog.setContentView(R.layout.dialog_permissions_alert_layout);
         enableDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1369,7 +1361,6 @@ public class Utility {
      **/
     public static String getReturnTimeFormate(double totalSeconds)
     {
-        String mStrTime="";
         // Seconds are rendered as a time of day in GMT, so for example 3725 s shows as "01:02".
         // The cut to five characters keeps only hours and minutes, and totals of 24 hours or more
         // wrap around.
@@ -1377,8 +1368,7 @@ public class Utility {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         String formattedDate = sdf.format(date);
-        mStrTime=formattedDate.substring(0,5);
-        return mStrTime;
+        return formattedDate.substring(0,5);
     }
 
     /**
@@ -1388,15 +1378,13 @@ public class Utility {
      **/
     public static String getReturnTimeFormateWithSeconds(double totalSeconds)
     {
-        String mStrTime="";
         // Like getReturnTimeFormate, but it keeps the seconds and appends "s". For example, 3725
         // gives "01:02:05s". Totals wrap after 24 hours.
         Date date = new Date((long) (totalSeconds * 1000));
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         String formattedDate = sdf.format(date);
-        mStrTime=formattedDate+"s";
-        return mStrTime;
+        return formattedDate+"s";
     }
 
 
@@ -1415,8 +1403,7 @@ public class Utility {
      * Shows a dialog whose button opens the app's details page in the system settings
      */
     public static void showCustomPermissionDialog(Context mContext, String headingText, String msgText) {
-        final Dialog customDialog;
-        customDialog = new Dialog(mContext);
+        final Dialog customDialog = new Dialog(mContext);
         customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         customDialog.setContentView(R.layout.dialog_ok);
 
@@ -1460,7 +1447,7 @@ public class Utility {
             // Every comma-separated part must parse as a float, or NumberFormatException is
             // thrown. Empty input returns null, not an empty list.
             String[] list = data.split(",");
-            ArrayList array = new ArrayList<Float>();
+            ArrayList<Float> array = new ArrayList<>();
             for (String number : list) {
                 array.add(Float.parseFloat(number));
             }
@@ -1482,10 +1469,8 @@ public class Utility {
         if (params == null)
             return null;
         final List<NameValuePair> pairs = new ArrayList<>();
-        Set<Map.Entry<String, String>> ss = params.entrySet();
-        for (Map.Entry<String, String> pair : ss) {
-            BasicNameValuePair basicNameValuePair = new BasicNameValuePair(pair.getKey(), pair.getValue());
-            pairs.add(basicNameValuePair);
+        for (Map.Entry<String, String> pair : params.entrySet()) {
+            pairs.add(new BasicNameValuePair(pair.getKey(), pair.getValue()));
         }
         return pairs;
     }
@@ -1595,8 +1580,7 @@ public class Utility {
     public static String getPackageName(String url) {
         // Returns the text after the first '=' (up to a second one). No '=' throws
         // ArrayIndexOutOfBoundsException.
-        String baseUrl = url.split("=")[1];
-        return baseUrl;
+        return url.split("=")[1];
     }
 
 
@@ -1668,9 +1652,7 @@ public class Utility {
     public static String getCurrentTimeForNotification() {
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
-        Date currentTime = calendar.getTime();
-        String formatCurrentTime = sdf.format(currentTime);
-        return formatCurrentTime;
+        return sdf.format(calendar.getTime());
     }
 
 
@@ -1725,7 +1707,7 @@ public class Utility {
                 postMethod.setEntity(new UrlEncodedFormEntity((List<NameValuePair>) data));
             HttpResponse response;
             if (httpClient instanceof HttpClient) {
-                response = ApacheInstrumentation.execute((HttpClient) httpClient, postMethod);
+                response = ApacheInstrumentation.execute(httpClient, postMethod);
             } else {
                 response = httpClient.execute(postMethod);
             }
@@ -1734,8 +1716,7 @@ public class Utility {
             Utility.showLog("Response code", code + "");
             // Only 200 and 201 return a body. Other codes and any exception return null.
             if (code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_CREATED) {   //check the response code
-                java.io.InputStream is = null;
-                is = resEntity.getContent();
+                java.io.InputStream is = resEntity.getContent();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(
                         is, StandardCharsets.ISO_8859_1), 8);
                 StringBuilder sb = new StringBuilder();
