@@ -361,7 +361,7 @@ public class Utility {
                 .setTitle(title)
                 .setPositiveButton(R.string.alert_dialog_ok, null)
                 .setNegativeButton(R.string.alert_dialog_setting,
-                        (dialog12, which) -> {
+                        (dialog, which) -> {
                             // Any loc other than NO_INTERNET_CONNECTION or NO_GPS_ACCESS makes the
                             // settings button just close the dialog.
                             switch (loc) {
@@ -384,13 +384,13 @@ public class Utility {
     * return void
     * */
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static <P, T extends AsyncTask<P, ?, ?>> void execute(T task) {
         // The null array means the task is started with no parameters.
         execute(task, (P[]) null);
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @SafeVarargs
     public static <P, T extends AsyncTask<P, ?, ?>> void execute(T task, P... params) {
         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
@@ -797,14 +797,14 @@ public class Utility {
 
     /**
      * function to check the currentime and time
-     * @param startDateTIme
+     * @param startDateTime
      * @return boolean value
      */
-    public static boolean isTimeAfterCurrentTime(String startDateTIme) {
+    public static boolean isTimeAfterCurrentTime(String startDateTime) {
         // The server form "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd HH:mm:ss" by replacing the T.
         // Now is round-tripped through the same format so both sides lose milliseconds before
         // comparing.
-        String inputString1 = startDateTIme.replace("T", " ");
+        String inputString1 = startDateTime.replace("T", " ");
         @SuppressLint("SimpleDateFormat") SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         boolean flag = false;
         try {
@@ -842,12 +842,12 @@ public class Utility {
             now.set(Calendar.MILLISECOND, 0);
             Date date1 = myFormat.parse(myFormat.format(now.getTime()));
 
-            // The gap is truncated to whole hours toward zero. With 90 minutes left, less is 1, so
-            // a limit of 2 counts as late. A class that has already started gives a negative
+            // The gap is truncated to whole hours toward zero. With 90 minutes left, hoursLeft is
+            // 1, so a limit of 2 counts as late. A class that has already started gives a negative
             // value, which is always below a positive limit.
             long diff = date2.getTime() - date1.getTime();
-            int less = (int) TimeUnit.MILLISECONDS.toHours(diff);
-            if (less < minBeforeCancelClass) {
+            int hoursLeft = (int) TimeUnit.MILLISECONDS.toHours(diff);
+            if (hoursLeft < minBeforeCancelClass) {
                 flag = true;
             } else {
                 flag = false;
@@ -906,26 +906,25 @@ public class Utility {
             double d = Double.parseDouble(value);
             BigDecimal bd = BigDecimal.valueOf((long) d);
             value = bd.toPlainString();
-            int leng = 0;
+            int wholeValue = 0;
             if (value.contains(".")) {
                 value = value.replace(".", " ");
                 String[] s = value.split(" ");
-                leng = Integer.parseInt(s[0]);
+                wholeValue = Integer.parseInt(s[0]);
             } else {
-                leng = Integer.parseInt(value);
+                wholeValue = Integer.parseInt(value);
             }
             // From here the number of digits picks the unit. Up to three digits are returned as
             // they are. Four or five digits are divided by 1000 and the dot becomes a comma, so
             // 1234 gives "1,234" and 12000 gives "12,0".
-            mString = leng + "";
+            mString = wholeValue + "";
             if (mString.length() <= 3) {
                 return mString;
             } else if (mString.length() <= 5) {
                 // The float division keeps the fraction in Java's float text form. For example,
                 // 1500 / 1000 prints as "1.5", which is returned as "1,5".
                 float thousands = Float.parseFloat(mString) / 1000;
-                String a = thousands + "";
-                return a.replace(".", ",");
+                return Float.toString(thousands).replace(".", ",");
             } else if (mString.length() <= 7) {
                 float totValue = Float.parseFloat(mString) / 100000;
 
@@ -957,20 +956,19 @@ public class Utility {
             double d = Double.parseDouble(mDecimalValue);
             BigDecimal bd = BigDecimal.valueOf((long) d);
             mDecimalValue = bd.toPlainString();
-            int leng = 0;
+            int wholeValue = 0;
             if (mDecimalValue.contains(".")) {
                 mDecimalValue = mDecimalValue.replace(".", " ");
                 String[] s = mDecimalValue.split(" ");
-                leng = Integer.parseInt(s[0]);
+                wholeValue = Integer.parseInt(s[0]);
             } else
-                leng = Integer.parseInt(mDecimalValue);
-            mDecimalValue = leng + "";
+                wholeValue = Integer.parseInt(mDecimalValue);
+            mDecimalValue = wholeValue + "";
             if (mDecimalValue.length() <= 3) {
                 return mDecimalValue;
             } else if (mDecimalValue.length() <= 7) {
                 float thousands = Float.parseFloat(mDecimalValue) / 1000;
-                String a = thousands + "";
-                return a.replace(".", ",");
+                return Float.toString(thousands).replace(".", ",");
             } else if (mDecimalValue.length() <= 9) {
                 float totValue = Float.parseFloat(mDecimalValue) / 10000000;
 
@@ -1076,32 +1074,32 @@ public class Utility {
         startDate = startDateTimes[0];
         endDate = endDateTimes[0];
         Calendar calendar = Calendar.getInstance();
-        boolean iscurrentDatebtw = false;
+        boolean isCurrentDateBetween = false;
 
         //To check current date in between range
         try {
             // The check is inclusive: true when today is strictly between the two dates or equal
             // to either end. Today is round-tripped through dfDate so its time of day is dropped.
             if ((dfDate.parse(dfDate.format(calendar.getTime())).after(dfDate.parse(startDate)) && dfDate.parse(dfDate.format(calendar.getTime())).before(dfDate.parse(endDate))) || (dfDate.parse(startDate).equals(dfDate.parse(dfDate.format(calendar.getTime())))) || (dfDate.parse((endDate)).equals(dfDate.parse(dfDate.format(calendar.getTime()))))) {
-                iscurrentDatebtw = true;
+                isCurrentDateBetween = true;
             } else {
-                iscurrentDatebtw = false;
+                isCurrentDateBetween = false;
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        return iscurrentDatebtw;
+        return isCurrentDateBetween;
     }
 
 
     /**
      * function to get class duration in Min
-     * @param startDatetIME
+     * @param startDateTime
      * @return mString
      */
-    public static String getDuration(String startDatetIME, String endDateTime) {
-        String inputString1 = startDatetIME.replace("T", " ");
+    public static String getDuration(String startDateTime, String endDateTime) {
+        String inputString1 = startDateTime.replace("T", " ");
         String inputString2 = endDateTime.replace("T", " ");
         long diff = 0;
         long diffMinutes = 0;
@@ -1143,10 +1141,10 @@ public class Utility {
     public static void requestFocusError(View editText, Context context) {
 
 
-        Drawable doc = AppCompatResources.getDrawable(context,R.drawable.border_et_error);
+        Drawable errorBorder = AppCompatResources.getDrawable(context,R.drawable.border_et_error);
         // MULTIPLY tints the error border with the theme colour while keeping its alpha.
-        doc.setColorFilter(new PorterDuffColorFilter(StyleUtils.getThemeColor(context), PorterDuff.Mode.MULTIPLY));
-        editText.setBackground(doc);
+        errorBorder.setColorFilter(new PorterDuffColorFilter(StyleUtils.getThemeColor(context), PorterDuff.Mode.MULTIPLY));
+        editText.setBackground(errorBorder);
 
         editText.requestFocus();
     }
