@@ -114,7 +114,6 @@ public class UtilityTest {
         return context.getSharedPreferences("Zalbemex_Pref", Context.MODE_PRIVATE).getInt("USER_AGE", -1);
     }
 
-    // Job 1
     @Test
     public void fontsLoadFromTheAppsAssets() {
         for (Typeface typeface : new Typeface[]{Utility.setTypeFace_fm(context), Utility.setTypeFace_fm_new(context),
@@ -126,7 +125,6 @@ public class UtilityTest {
         }
     }
 
-    // Job 2
     @Test
     public void textAndValueRules() {
         assertTrue(Utility.isValueNullOrEmpty("0.0"));
@@ -154,7 +152,6 @@ public class UtilityTest {
         assertEquals("Band", Utility.getZalbemexName("Band"));
     }
 
-    // Job 3
     @Test
     public void priceWording() {
         assertEquals("1.23 Lac", Utility.covertWordToPrice("123456"));
@@ -177,7 +174,6 @@ public class UtilityTest {
         }
     }
 
-    // Job 4
     @Test
     public void dateAndTimeWording() {
         assertEquals("Sunday, March 3rd", Utility.getConvertedDateTime("2024-03-03T10:00:00"));
@@ -205,7 +201,6 @@ public class UtilityTest {
         assertEquals("0 min", Utility.getDuration("soon", "later"));
     }
 
-    // Job 5
     @Test
     public void scheduleTimeRules() {
         assertTrue(Utility.isTimeAfterCurrentTime(inMinutes(180)));
@@ -238,7 +233,6 @@ public class UtilityTest {
         assertFalse(Utility.CheckDates("someday", "never"));
     }
 
-    // Job 6
     @Test
     public void userAgeLandsInThePreferences() {
         SimpleDateFormat birthdate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -265,7 +259,6 @@ public class UtilityTest {
         assertEquals(-1, storedAge());
     }
 
-    // Job 7
     @Test
     public void contactNumbersArePrependedAndRemoved() {
         Utility.saveContactNumbers(new StringBuilder("111"), context);
@@ -275,7 +268,6 @@ public class UtilityTest {
         assertEquals("", PrefsHelper.getSharedPrefStringData(context, "MOBILE_NUMBERS"));
     }
 
-    // Job 8
     @Test
     public void clubLookUpsIgnoreCase() {
         LocationsModel club = new LocationsModel();
@@ -300,7 +292,6 @@ public class UtilityTest {
         assertFalse(Utility.isWidgetThere(configuration, "shop"));
     }
 
-    // Job 9
     @Test
     public void catalogueHoldsUniqueActivitiesWithTheirImages() {
         ArrayList<CustomAddModel> catalogue = Utility.getCustomAddModelListData();
@@ -313,7 +304,6 @@ public class UtilityTest {
         assertEquals(37, codes.size());
     }
 
-    // Job 10
     @Test
     public void okDialogShowsItsTextAndItsButtonCloses() {
         boolean[] clicked = {false};
@@ -356,7 +346,6 @@ public class UtilityTest {
         assertEquals(R.style.DialogAnimation, enable.getWindow().getAttributes().windowAnimations);
     }
 
-    // Job 11
     @Test
     public void pickersWriteThePickIntoTheField() {
         BaseActivity activity = screen();
@@ -384,7 +373,6 @@ public class UtilityTest {
         assertEquals("Female", field.getText().toString());
     }
 
-    // Job 12
     @Test
     public void fragmentsLandInTheirContainers() {
         BaseActivity activity = screen();
@@ -402,7 +390,6 @@ public class UtilityTest {
         assertEquals(R.id.schedule_content_frame, fragments.findFragmentByTag(ScheduleDateFragment.TAG).getId());
     }
 
-    // Job 13
     @Test
     public void themeColourStylesTheViews() {
         BaseActivity activity = screen();
@@ -431,7 +418,6 @@ public class UtilityTest {
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) != 0);
     }
 
-    // Job 14
     @Test
     @Config(qualifiers = "420dpi")
     public void deviceAndSystemQueries() {
@@ -484,7 +470,6 @@ public class UtilityTest {
         assertTrue(cursor[0].isClosed());
     }
 
-    // Job 15
     @Test
     public void toastAndLogReachTheUser() {
         Utility.showToastMessage(context, "Saved");
@@ -498,7 +483,6 @@ public class UtilityTest {
         assertEquals("logged", item.msg);
     }
 
-    // Job 16
     @Test
     public void postCarriesTheStoredTokenAndParams() throws Exception {
         String[] seen = new String[2];
@@ -546,7 +530,6 @@ public class UtilityTest {
         assertEquals("none", bare.get(10, TimeUnit.SECONDS));
     }
 
-    // Job 17
     @Test
     public void enterpriseStaysOff() {
         assertFalse(ConfigurationServiceProvider.Companion.isEnterprise());
